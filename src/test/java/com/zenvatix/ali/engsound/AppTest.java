@@ -241,7 +241,7 @@ public class AppTest {
 
     @Test
     public void backClosesTheLesson() {
-        ViewCon view = lesson(5);
+        ViewCon view = lesson(18); // lesson 28
         assertFalse(view.isFinishing());
         tap(view, R.id.back);
         assertTrue(view.isFinishing());
