@@ -9,7 +9,7 @@ pkgs=()
 for aar in "$t"/aars/*/*.aar; do
     dir=$t/aar/$(basename "$aar" .aar)
     dest=$t/classes
-    [[ $aar == */test/* ]] && dest=$t/test-classes
+    [[ $aar == "$t"/aars/test/* ]] && dest=$t/test-classes
     mkdir -p "$dir" "$dest"
     (cd "$dir" && jar xf "$aar")
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
