@@ -206,6 +206,10 @@ public class HomeCon extends AppCompatActivity {
                             Intent intentabout = new Intent(HomeCon.this, About.class);
                             startActivity(intentabout);
                         }
+
+                        // The failed ad is dropped and a new one is loaded, as after a dismissal.
+                        mInterstitialAd = null;
+                        HomeCon.this.eng();
                     }
 
                     @Override

@@ -47,8 +47,8 @@ public class ViewCon extends AppCompatActivity {
     Animation in_out_fade;
     SeekBar seekBar;
     /**
-     * Null until an ad loads, and null again once it has been shown or has failed to load. about
-     * and rateing check it to choose between showing the ad and acting directly.
+     * Null until an ad loads, and null again once it has been shown or has failed to show or to
+     * load. about and rateing check it to choose between showing the ad and acting directly.
      */
     private InterstitialAd mInterstitialAd;
     /**
@@ -723,10 +723,15 @@ public class ViewCon extends AppCompatActivity {
                             if (vspeak == 0) {
                                 // setLanguage reports problems such as missing voice data through
                                 // its return status rather than by throwing, and that status is
-                                // kept in result.
+                                // kept in result and reported below.
                                 result = toSpeech.setLanguage(Locale.UK);
                             } else {
                                 result = toSpeech.setLanguage(Locale.US);
+                            }
+                            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                                Toast.makeText(getApplicationContext(),
+                                        "The language is not support",
+                                        Toast.LENGTH_SHORT).show();
                             }
                         } else Toast.makeText(getApplicationContext(),
                                 "The language is not support",
@@ -940,6 +945,10 @@ public class ViewCon extends AppCompatActivity {
                                                 Uri.parse("http://play.google.com/store/apps/details?id=" + packagename)));
                                     }
                                 }
+                                // The failed ad is dropped and a new one is loaded, as after a
+                                // dismissal.
+                                mInterstitialAd = null;
+                                eng();
 
                             }
 
@@ -1034,6 +1043,14 @@ public class ViewCon extends AppCompatActivity {
         back.startAnimation(in_out_fade);
         // finish closes this lesson and returns to the activity that started it.
         this.finish();
+    }
+    //#######################
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine when the lesson closes or is recreated.
+        toSpeech.shutdown();
+        super.onDestroy();
     }
 
 //#######################
