@@ -63,7 +63,7 @@ public class HomeCon extends AppCompatActivity {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // عند اكتمال تهيئة SDK، قم بتحميل الإعلان البيني
-                eng();
+                loadInterstitialAd();
             }
         });
 
@@ -141,7 +141,7 @@ public class HomeCon extends AppCompatActivity {
     }
 
     // دالة تحميل الإعلان البيني
-    public void eng() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         String interstitialAdUnitId = "ca-app-pub-0000000000000000/0000000000";
 
@@ -179,7 +179,7 @@ public class HomeCon extends AppCompatActivity {
                         }
 
                         // قم بتحميل إعلان بيني جديد للاستخدام التالي
-                        HomeCon.this.eng();
+                        HomeCon.this.loadInterstitialAd();
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class HomeCon extends AppCompatActivity {
 
                         // The failed ad is dropped and a new one is loaded, as after a dismissal.
                         mInterstitialAd = null;
-                        HomeCon.this.eng();
+                        HomeCon.this.loadInterstitialAd();
                     }
 
                     @Override

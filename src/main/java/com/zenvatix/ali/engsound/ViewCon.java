@@ -123,7 +123,7 @@ public class ViewCon extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Loading waits until SDK initialisation finishes. The first taps after the screen
                 // opens can therefore find mInterstitialAd null and act without an ad.
-                eng();
+                loadInterstitialAd();
             }
         });
         // The launching intent must carry extras: "n" picks the lesson and "tt" its title. A
@@ -878,7 +878,7 @@ public class ViewCon extends AppCompatActivity {
 // Ads
 //######################
 
-    public void eng() {
+    public void loadInterstitialAd() {
 
         // Requests one interstitial. The result arrives in onAdLoaded or onAdFailedToLoad,
         // possibly after the user has already tapped a button.
@@ -922,7 +922,7 @@ public class ViewCon extends AppCompatActivity {
                                 // A shown interstitial cannot be shown again, so a fresh one is
                                 // requested after every dismissal. Until it loads, mInterstitialAd
                                 // stays null and the buttons take their direct path.
-                                eng();
+                                loadInterstitialAd();
 
                             }
 
@@ -948,7 +948,7 @@ public class ViewCon extends AppCompatActivity {
                                 // The failed ad is dropped and a new one is loaded, as after a
                                 // dismissal.
                                 mInterstitialAd = null;
-                                eng();
+                                loadInterstitialAd();
 
                             }
 
