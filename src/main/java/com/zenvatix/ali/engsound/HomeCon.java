@@ -73,16 +73,16 @@ public class HomeCon extends AppCompatActivity {
         in_out_fade = AnimationUtils.loadAnimation(this, R.anim.in_out_fade);
 
         // Initializing UI Elements
-        sl = (LinearLayout) findViewById(R.id.sl);
-        aplications = (LinearLayout) findViewById(R.id.aplications);
-        sharing = (ImageView) findViewById(R.id.sharing);
-        rateing = (ImageView) findViewById(R.id.rateing);
-        about = (ImageView) findViewById(R.id.about);
-        menu = (ImageView) findViewById(R.id.menu);
-        lsharing = (LinearLayout) findViewById(R.id.lsharing);
-        lrateing = (LinearLayout) findViewById(R.id.lrateing);
-        labout = (LinearLayout) findViewById(R.id.labout);
-        listView = (ListView) findViewById(R.id.listView);
+        sl = findViewById(R.id.sl);
+        aplications = findViewById(R.id.aplications);
+        sharing = findViewById(R.id.sharing);
+        rateing = findViewById(R.id.rateing);
+        about = findViewById(R.id.about);
+        menu = findViewById(R.id.menu);
+        lsharing = findViewById(R.id.lsharing);
+        lrateing = findViewById(R.id.lrateing);
+        labout = findViewById(R.id.labout);
+        listView = findViewById(R.id.listView);
 
         // List Data
         final ArrayList<ListItem> Items = new ArrayList<ListItem>();
@@ -107,14 +107,14 @@ public class HomeCon extends AppCompatActivity {
         Items.add(new ListItem("نطق صوت المقطع (ge)", "28"));
 
         myadpter = new MyCustomAdapter(Items);
-        final ListView list = (ListView) findViewById(R.id.listView);
+        final ListView list = findViewById(R.id.listView);
         list.setAdapter(myadpter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                TextView tvDesc = (TextView) findViewById(R.id.tsub);
+                TextView tvDesc = findViewById(R.id.tsub);
                 tvDesc.setText(Items.get(position).Desc);
-                TextView tvName = (TextView) findViewById(R.id.text_list);
+                TextView tvName = findViewById(R.id.text_list);
                 tvName.setText(Items.get(position).Name);
                 // The number is parsed from the text view rather than read from Items, so it is
                 // whatever text was just set there.
@@ -236,17 +236,17 @@ public class HomeCon extends AppCompatActivity {
      */
     public void lsharing(View view) {
         sharing(view);
-        sl.setVisibility(view.INVISIBLE);
+        sl.setVisibility(View.INVISIBLE);
     }
 
     public void labout(View view) {
         about(view);
-        sl.setVisibility(view.INVISIBLE);
+        sl.setVisibility(View.INVISIBLE);
     }
 
     public void lrateing(View view) {
         rateing(view);
-        sl.setVisibility(view.INVISIBLE);
+        sl.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -255,12 +255,12 @@ public class HomeCon extends AppCompatActivity {
     public void menu(View view) {
         menu.startAnimation(in_out_fade);
         sl.startAnimation(in_right);
-        sl.setVisibility(view.VISIBLE);
+        sl.setVisibility(View.VISIBLE);
     }
 
     public void sl(View view) {
         sl.startAnimation(out_right);
-        sl.setVisibility(view.INVISIBLE);
+        sl.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -268,7 +268,7 @@ public class HomeCon extends AppCompatActivity {
      * is installed.
      */
     public void aplications(View view) {
-        sl.setVisibility(view.INVISIBLE);
+        sl.setVisibility(View.INVISIBLE);
         String search = "pub:ExampleDev";
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
@@ -358,8 +358,8 @@ public class HomeCon extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup parent) {
             view = getLayoutInflater().inflate(R.layout.row_i, null);
-            TextView mText = (TextView) view.findViewById(R.id.text_list);
-            TextView tvdesc = (TextView) view.findViewById(R.id.tsub);
+            TextView mText = view.findViewById(R.id.text_list);
+            TextView tvdesc = view.findViewById(R.id.tsub);
             mText.setText(Items.get(i).Name);
             tvdesc.setText(Items.get(i).Desc);
             return view;

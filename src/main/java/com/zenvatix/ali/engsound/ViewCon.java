@@ -84,34 +84,34 @@ public class ViewCon extends AppCompatActivity {
         in_out_fade = AnimationUtils.loadAnimation(ViewCon.this, R.anim.in_out_fade);
 
         //seek bar
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         // Progress 2 maps to a speech rate of 0.8 in the speak handlers, a little slower than
         // normal.
         seekBar.setProgress(2);
 
-        container = (LinearLayout) findViewById(R.id.co);
+        container = findViewById(R.id.co);
         //button
-        sharing = (ImageView) findViewById(R.id.sharing);
-        rateing = (ImageView) findViewById(R.id.rateing);
-        about = (ImageView) findViewById(R.id.about);
-        back = (ImageView) findViewById(R.id.back);
+        sharing = findViewById(R.id.sharing);
+        rateing = findViewById(R.id.rateing);
+        about = findViewById(R.id.about);
+        back = findViewById(R.id.back);
 
         //textview
-        tit = (TextView) findViewById(R.id.tit);
-        tit2 = (TextView) findViewById(R.id.tit2);
-        label1 = (TextView) findViewById(R.id.t1);
-        label2 = (TextView) findViewById(R.id.t2);
-        label3 = (TextView) findViewById(R.id.t3);
-        label4 = (TextView) findViewById(R.id.t4);
-        translation1 = (TextView) findViewById(R.id.tr1);
-        translation2 = (TextView) findViewById(R.id.tr2);
-        translation3 = (TextView) findViewById(R.id.tr3);
-        translation4 = (TextView) findViewById(R.id.tr4);
+        tit = findViewById(R.id.tit);
+        tit2 = findViewById(R.id.tit2);
+        label1 = findViewById(R.id.t1);
+        label2 = findViewById(R.id.t2);
+        label3 = findViewById(R.id.t3);
+        label4 = findViewById(R.id.t4);
+        translation1 = findViewById(R.id.tr1);
+        translation2 = findViewById(R.id.tr2);
+        translation3 = findViewById(R.id.tr3);
+        translation4 = findViewById(R.id.tr4);
         //speak button
-        speakButton1 = (ImageView) findViewById(R.id.i1);
-        speakButton2 = (ImageView) findViewById(R.id.i2);
-        speakButton3 = (ImageView) findViewById(R.id.i3);
-        speakButton4 = (ImageView) findViewById(R.id.i4);
+        speakButton1 = findViewById(R.id.i1);
+        speakButton2 = findViewById(R.id.i2);
+        speakButton3 = findViewById(R.id.i3);
+        speakButton4 = findViewById(R.id.i4);
         //view full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
                 , WindowManager.LayoutParams.FLAG_FULLSCREEN);
