@@ -107,9 +107,8 @@ public class HomeCon extends AppCompatActivity {
         Items.add(new ListItem("نطق صوت المقطع (ge)", "28"));
 
         myadpter = new MyCustomAdapter(Items);
-        final ListView list = findViewById(R.id.listView);
-        list.setAdapter(myadpter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setAdapter(myadpter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 TextView tvDesc = findViewById(R.id.tsub);

@@ -130,8 +130,7 @@ public class ViewCon extends AppCompatActivity {
         // missing "n" reads as 0 and shows the introduction. Only 0 to 17 and 28 fill the rows;
         // any other value leaves the labels and translations as the layout inflates them.
         int n = getIntent().getExtras().getInt("n");
-        String n2 = getIntent().getExtras().getString("tt");
-        tit.setText(n2);
+        tit.setText(getIntent().getExtras().getString("tt"));
 
         // tit2 is cleared first so that lessons without a rule text show nothing there.
         tit2.setText("");
