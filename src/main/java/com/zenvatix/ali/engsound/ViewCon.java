@@ -727,12 +727,10 @@ public class ViewCon extends AppCompatActivity {
                             } else {
                                 result = toSpeech.setLanguage(Locale.US);
                             }
-                            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                                Toast.makeText(getApplicationContext(),
-                                        "The language is not support",
-                                        Toast.LENGTH_SHORT).show();
-                            }
-                        } else Toast.makeText(getApplicationContext(),
+                        }
+                        // A failed start and a missing or unsupported voice get the same message.
+                        if (status != TextToSpeech.SUCCESS || result == TextToSpeech.LANG_MISSING_DATA
+                                || result == TextToSpeech.LANG_NOT_SUPPORTED) Toast.makeText(getApplicationContext(),
                                 "The language is not support",
                                 Toast.LENGTH_SHORT).show();
                     }
